@@ -13,9 +13,9 @@ val Purple40 = Color(0xFF6650a4)
 val PurpleGrey40 = Color(0xFF625b71)
 val Pink40 = Color(0xFF7D5260)
 
-public val AccentColor: Color = Color(0xFF1A6FEE)
+public val accentColor: Color = Color(0xFF1A6FEE)
 public val AccentInactiveColor: Color = Color(0XFFC5D2FF)
-public val BlackColor: Color = Color(0XFF2D2C2C)
+public val blackColor: Color = Color(0XFF2D2C2C)
 public val WhiteColor: Color = Color(0XFFF7F7F7)
 public val ErrorColor: Color = Color(0xFFFF4646)
 public val SuccessColor: Color = Color(0xFF00B412)
@@ -31,16 +31,16 @@ public val DividerColor: Color = Color(0XFFF4F4F4)
  * Alpha byte 0x99 is 153/255, about 60% opaque, so the background shows through the shadow.
  */
 public val CartShadowColor: Color = Color(0x99E4E8F5)
-public val CaptionColor: Color  = Color(0XFF939396)
-val InputBGColor = Color(0xFFF5F5F9)
+public val captionColor: Color  = Color(0XFF939396)
+val inputBGColor = Color(0xFFF5F5F9)
 val AccentInactive = Color(0xFFC9D4FB)
-val Desc = Color(0xFF7E7E9A)
-val InputStroke = Color(0xFFEBEBEB)
+val desc = Color(0xFF7E7E9A)
+val inputStroke = Color(0xFFEBEBEB)
 val IconsColor = Color(0xFFB8C1CC)
 /**
  * Alpha 0x4D is 77/255, about 30% opaque.
  */
 val TabBarShad = Color(0x4DA0A0A0)
-val Error1Color = Color(0xFFFD3535)
+val error1Color = Color(0xFFFD3535)
 val White1Color = Color.White
 val Black1Color = Color.Black

@@ -8,3 +8,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 val LocalUiKitTypography = staticCompositionLocalOf<UiKitTypography> {
     error("UiKitTypography not found")
 }
+
+/**
+ * The kit's typography, handed down through LocalUiKitTypography.
+ */
+class UiKitTypography
