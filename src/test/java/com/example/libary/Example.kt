@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 /**
- * A screen of an app that uses the kit; ExampleTest opens it under Robolectric.
+ * A screen of an app that uses the kit; KitTest opens it under Robolectric.
  */
 @Composable
 fun Example(city: MutableState<String> = remember { mutableStateOf("") }) {
