@@ -1,6 +1,7 @@
 package com.example.libary
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.AbsoluteRoundedCornerShape
@@ -47,7 +48,11 @@ fun SearchInput(modifier: Modifier = Modifier, value: String = "", onValueChange
         leadingIcon = { Image(painter = painterResource(R.drawable.search), contentDescription = null) },
         trailingIcon = {
             if (focus)
-                Image(painter = painterResource(R.drawable.delete), contentDescription = null)
+                Image(
+                    painter = painterResource(R.drawable.delete),
+                    contentDescription = null,
+                    modifier = Modifier.clickable { onValueChange("") }
+                )
         },
         colors = TextFieldDefaults.colors(
             unfocusedTextColor = blackColor,

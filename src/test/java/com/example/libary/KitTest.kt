@@ -41,8 +41,8 @@ class KitTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
     private val city = mutableStateOf("")
 
-    // The example's fields in screen order: name, password, email, search, select; and its two
-    // clickable icons: the password's eye and the select's opener.
+    // The example's fields in screen order: name, password, email, search, select; and its
+    // clickable icons: the password's eye, the search's delete while it is focused, the select's opener.
     private val fields get() = rule.onAllNodes(hasSetTextAction())
     private val icons get() = rule.onAllNodes(hasClickAction() and !hasSetTextAction())
 
@@ -86,7 +86,7 @@ class KitTest {
     }
 
     @Test
-    fun searchShowsDeleteOnlyWhileFocused() {
+    fun searchShowsDeleteOnlyWhileFocusedAndItClears() {
         open()
         val search = fields[3]
         search.assert(hasText("Поиск"))
@@ -94,6 +94,8 @@ class KitTest {
         search.performTextInput("кот")
         search.assertTextEquals("кот")
         assertTrue(trailingIconShows(search))
+        icons[1].performClick()
+        search.assert(hasText("Поиск"))
         fields[0].performClick()
         assertFalse(trailingIconShows(search))
     }
