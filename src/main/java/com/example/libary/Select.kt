@@ -29,14 +29,14 @@ import com.example.libary.theme.inputBGColor
 import com.example.libary.theme.inputStroke
 
 @Composable
-fun Select(modifier:Modifier=Modifier.Companion, value: MutableState<String>, data:List<String>,placeholder:String="",leadingIcon:@Composable (() -> Unit)?=null){
+fun Select(modifier:Modifier=Modifier, value: MutableState<String>, data:List<String>,placeholder:String="",leadingIcon:@Composable (() -> Unit)?=null){
     var modal by remember{ mutableStateOf(false)}
     val text = value.value
     // onValueChange is a no-op, so typing never alters the text; value changes only by picking a
     // row from the sheet.
     OutlinedTextField(value=text, onValueChange = {}, modifier = modifier, placeholder = { Text(text=placeholder, color = captionColor, fontSize = 16.sp, fontWeight = FontWeight.W400)}, leadingIcon=leadingIcon,
         trailingIcon = {
-            Image(painter = painterResource(id=R.drawable.dr_1), contentDescription = null, modifier = Modifier.Companion.clickable {
+            Image(painter = painterResource(id=R.drawable.dr_1), contentDescription = null, modifier = Modifier.clickable {
                 // Only the trailing icon opens the sheet; tapping the field body just focuses it.
                 modal=true
             })
@@ -51,7 +51,7 @@ fun Select(modifier:Modifier=Modifier.Companion, value: MutableState<String>, da
         BottomSheet() {
             LazyColumn() {
                 items(data){
-                    Text(text=it, modifier= Modifier.Companion.padding(5.dp).clickable {
+                    Text(text=it, modifier= Modifier.padding(5.dp).clickable {
                         // Writing through the shared MutableState updates the caller's state as
                         // well as this field's text.
                         value.value=it
