@@ -17,7 +17,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -28,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.example.libary.theme.accentColor
 import com.example.libary.theme.blackColor
 import com.example.libary.theme.captionColor
+import com.example.libary.theme.desc
 import com.example.libary.theme.error1Color
 import com.example.libary.theme.inputBGColor
 import com.example.libary.theme.inputStroke
@@ -60,7 +60,7 @@ fun Input(
         if (topText.isNotEmpty()) {
             Text(
                 text = topText,
-                color = Color(0xFF7E7E9A),
+                color = desc,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W400
             )
